@@ -221,13 +221,13 @@ public final class StickerPackDetailsActivity extends AddStickerPackActivity {
         
         // Setup RecyclerView with FlexboxLayoutManager
         FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(this);
-        if (flexboxLayoutManager.r != 5) {
-            flexboxLayoutManager.r = 5;
-            flexboxLayoutManager.s0();
+        if (flexboxLayoutManager.getJustifyContent() != 5) {
+            flexboxLayoutManager.setJustifyContent(5);
+            flexboxLayoutManager.requestLayout();
         }
-        flexboxLayoutManager.e1(2);
-        flexboxLayoutManager.f1(0);
-        flexboxLayoutManager.g1();
+        flexboxLayoutManager.setAlignItems(2);
+        flexboxLayoutManager.setFlexDirection(0);
+        flexboxLayoutManager.setFlexWrap(1);
         flexLayoutManager = flexboxLayoutManager;
         
         RecyclerView recyclerView = this.stickerList;
@@ -252,7 +252,7 @@ public final class StickerPackDetailsActivity extends AddStickerPackActivity {
         
         RecyclerView listViewForScroll = this.stickerList;
         if (listViewForScroll != null) {
-            listViewForScroll.h(scrollListener);
+            listViewForScroll.addOnScrollListener(scrollListener);
         }
         
         divider = (View) binding.divider;

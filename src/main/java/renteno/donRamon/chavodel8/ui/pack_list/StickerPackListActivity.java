@@ -52,7 +52,7 @@ import f.d_2;
 import h7.f_2;
 import h7.g_2;
 
-import app.cache.c_2;
+import app.cache.MultiStateHolder;
 import app.cache.l_2;
 import app.cache.u0_2;
 
@@ -91,7 +91,7 @@ public final class StickerPackListActivity extends l_2 {
     public LinearLayoutManager layoutManager;
     public ArrayList stickerPacks;
     public e_2 adapter;
-    public c_2 helper;
+    public MultiStateHolder helper;
     public static final int ZERO = 0;
     public AdView adView;
     /**
@@ -111,15 +111,15 @@ public final class StickerPackListActivity extends l_2 {
         // tried. A null packList therefore means one of the three views is missing, and the
         // message names that ID.
         View root = getLayoutInflater().inflate(R.layout.activity_sticker_pack_list, null, false);
-        int viewId = R.id_2.ad_view_container;
+        int viewId = R.id.ad_view_container;
         FrameLayout adViewContainer = (FrameLayout) z_2.e(root, viewId);
         TextView errorMessage = null;
         RecyclerView packList = null;
         if (adViewContainer != null) {
-            viewId = R.id_2.error_message;
+            viewId = R.id.error_message;
             errorMessage = (TextView) z_2.e(root, viewId);
             if (errorMessage != null) {
-                viewId = R.id_2.sticker_pack_list;
+                viewId = R.id.sticker_pack_list;
                 packList = (RecyclerView) z_2.e(root, viewId);
             }
         }
@@ -131,11 +131,11 @@ public final class StickerPackListActivity extends l_2 {
         setContentView((RelativeLayout) binding.B);
         adView = new AdView(this);
         ((FrameLayout) binding.C).addView(adView);
-        layoutManager = new LinearLayoutManager(ZERO + 1);
+        layoutManager = new LinearLayoutManager(this, ZERO + 1, false);
         ((RecyclerView) binding.E).setLayoutManager(layoutManager);
         adapter = new e_2(new ArrayList<>());
         ((RecyclerView) binding.E).setAdapter(adapter);
-        ((RecyclerView) binding.E).h(new s1.m_2(3, this));
+        ((RecyclerView) binding.E).addOnScrollListener(new s1.StickerListScrollListener(3, this));
         ja.b_2 params = new ja.b_2(new ja.b_2());
 
         x0_2 consentInformation = (x0_2) ((t0_2) w8.c_2.e(this).l).a_4();
@@ -206,14 +206,14 @@ public final class StickerPackListActivity extends l_2 {
 
         if (stickerPacks != null) {
             if(layoutManager != null){
-                layoutManager.h1(1);
+                layoutManager.setOrientation(1);
             }
             ((RecyclerView) binding.E).setLayoutManager(layoutManager);
-            ((RecyclerView) binding.E).getViewTreeObserver().addOnGlobalLayoutListener(new h3.a_2(this, ZERO + 1));
+            ((RecyclerView) binding.E).getViewTreeObserver().addOnGlobalLayoutListener(new h3.ExpandedImageLayoutListener(this, ZERO + 1));
             // A placeholder entry with empty strings and a last argument of 2 goes at the end. The
             // adapter is then told about the position size - 1, which is where that entry now
             // sits.
-            stickerPacks.add(new b3.d_2(
+            stickerPacks.add(new b3.StickerPack(
                     null,
                     "",
                     "",
@@ -227,7 +227,7 @@ public final class StickerPackListActivity extends l_2 {
                     false,
                     false, 2));
             if (adapter != null)
-                adapter.a.c(stickerPacks.size() - 1);
+                adapter.notifyItemInserted(stickerPacks.size() - 1);
 
         }
 
@@ -298,7 +298,7 @@ public final class StickerPackListActivity extends l_2 {
         int id = item.getItemId();
 
         //noinspection SimplifiableIfStatement
-        if (id == R.id_2.action_pp) {
+        if (id == R.id.action_pp) {
             AlertDialog.Builder dialog = new AlertDialog.Builder(this);
             WebView wv = new WebView(this);
 
@@ -327,22 +327,22 @@ public final class StickerPackListActivity extends l_2 {
             return true;
 
 
-        } else if (id == R.id_2.action_more_app) {
+        } else if (id == R.id.action_more_app) {
             o8.a_2.o(StickerPackListActivity.this);
             return true;
-        } else if (id == R.id_2.action_share) {
+        } else if (id == R.id.action_share) {
             o8.a_2.n(this);
             return true;
-        } else if (id == R.id_2.action_rate_app) {
+        } else if (id == R.id.action_rate_app) {
 
             AlertDialog dialog;
             AlertDialog.Builder mDialog = new AlertDialog.Builder(StickerPackListActivity.this);
             View mView = getLayoutInflater().inflate(R.layout.rate_dialog, null, false);
 
-            int i = R.id_2.rateDialogNo;
+            int i = R.id.rateDialogNo;
             TextView noBtn = (TextView) z_2.e(mView, i);
             if (noBtn != null) {
-                i = R.id_2.rateDialogRate;
+                i = R.id.rateDialogRate;
                 AppCompatButton rate = (AppCompatButton) z_2.e(mView, i);
                 if (rate != null) {
 
@@ -390,7 +390,7 @@ public final class StickerPackListActivity extends l_2 {
                 appUpdateInfo.c(d9.j_2.a, successListener);
                 // Rebuilt on every resume from the current list; it stays null when there is no
                 // list.
-                this.helper = this.stickerPacks != null ? new c_2(this, this, this.stickerPacks) : null;
+                this.helper = this.stickerPacks != null ? new MultiStateHolder(this, this, this.stickerPacks) : null;
 
                 androidx.lifecycle.p_2 lifecycleScope = com.bumptech.glide.c_2.d(this);
                 jg.d_2 dispatcher = dg.f0_2.a;
@@ -449,7 +449,7 @@ public final class StickerPackListActivity extends l_2 {
         ba.l_2 snackbar;
 
         // Find a suitable parent view for the Snackbar
-        View v = findViewById(R.id_2.sticker_pack_list_layout);
+        View v = findViewById(R.id.sticker_pack_list_layout);
         ViewGroup parent = null;
 
         while (v != null) {
@@ -507,7 +507,7 @@ public final class StickerPackListActivity extends l_2 {
 
         snackbar.k = duration;
             String actionText = getString(R.string.install);
-            e3.f_2 f = new e3.f_2(2, this);
+            e3.AddButtonClickListener f = new e3.AddButtonClickListener(2, this);
             Button actionView = ((SnackbarContentLayout) snackbar.i.getChildAt(0))
                     .getActionView();
             // An empty action text hides the button and marks the snackbar as having no action.
@@ -588,16 +588,16 @@ public final class StickerPackListActivity extends l_2 {
                 // Same lookup pattern as onCreate. The views are only checked for presence, and i
                 // keeps the last ID tried for the exception message.
                 View mView = LayoutInflater.from(this).inflate(R.layout.exit_dialog, null, false);
-                int i = R.id_2.buttonsContainer;
+                int i = R.id.buttonsContainer;
                 if (((ConstraintLayout) z_2.e(mView, i)) != null) {
-                    i = R.id_2.dialog_title;
+                    i = R.id.dialog_title;
                     if (((TextView) z_2.e(mView, i)) != null) {
-                        i = R.id_2.exit_dialog_body;
+                        i = R.id.exit_dialog_body;
                         if (((TextView) z_2.e(mView, i)) != null) {
-                            i = R.id_2.exitbtn;
+                            i = R.id.exitbtn;
                             TextView exit = (TextView) z_2.e(mView, i);
                             if (exit != null) {
-                                i = R.id_2.rateBtn;
+                                i = R.id.rateBtn;
                                 TextView rate = (TextView) z_2.e(mView, i);
                                 if (rate != null) {
 
