@@ -1,0 +1,5 @@
+package cancel
+
+interface CancelListener {
+    fun endAnimator()
+}

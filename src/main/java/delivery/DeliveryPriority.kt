@@ -1,0 +1,3 @@
+package delivery
+
+enum class DeliveryPriority { DEFAULT, VERY_LOW, HIGHEST }

@@ -1,0 +1,3 @@
+package files
+
+typealias FileOps = com.facebook.common.file.FileUtils

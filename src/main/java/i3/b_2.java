@@ -1,0 +1,18 @@
+package i3;
+
+import renteno.donRamon.chavodel8.ui.pack_list.StickerPackListActivity;
+
+/** The registered install-state listener: offers the Install snackbar once the update is downloaded. */
+public final class b_2 {
+    private final StickerPackListActivity activity;
+
+    public b_2(StickerPackListActivity activity) {
+        this.activity = activity;
+    }
+
+    public void a(int installStatus) {
+        if (installStatus == 11) {
+            activity.showUpdateSnackbar();
+        }
+    }
+}

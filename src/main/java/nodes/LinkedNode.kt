@@ -1,0 +1,6 @@
+package nodes
+
+class LinkedNode {
+    var next: LinkedNode? = null
+    var previous: LinkedNode? = null
+}

@@ -1,0 +1,5 @@
+package operation
+
+interface OperationHandle {
+    fun doNothing()
+}

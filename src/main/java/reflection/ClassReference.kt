@@ -1,0 +1,7 @@
+package reflection
+
+class ClassReference(private val jClass: Class<*>) {
+    fun isInstance(value: Any?) = jClass.isInstance(value)
+
+    fun getJavaClass() = jClass
+}

@@ -1,0 +1,3 @@
+package resource
+
+typealias LoadedResource = com.bumptech.glide.load.engine.Resource<*>

@@ -1,0 +1,3 @@
+package streams
+
+typealias CountingStream = com.facebook.common.internal.CountingOutputStream

@@ -1,0 +1,3 @@
+package writer
+
+typealias WriteCallback = com.facebook.cache.common.WriterCallback

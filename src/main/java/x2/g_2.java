@@ -1,0 +1,18 @@
+package x2;
+
+import android.app.Dialog;
+import android.view.View;
+
+/** Merged click listener; only kind 2 is built: dismiss the dialog. */
+public final class g_2 implements View.OnClickListener {
+    private final Dialog dialog;
+
+    public g_2(Dialog dialog, int kind) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        dialog.dismiss();
+    }
+}
