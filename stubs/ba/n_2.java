@@ -33,19 +33,12 @@ public final class n_2 {
         return c != null && c.a.get() == callback;
     }
 
-    /** Schedules the record's timeout (none when indefinite). */
+    /** Schedules the record's timeout (none when indefinite, -2). */
     public void d(m_2 record) {
-        if (record.b == -2) {
-            return;
+        if (record.b != -2) {
+            int millis = record.b > 0 ? record.b : record.b == 0 ? 2750 : 1500;
+            b.postAtTime(() -> a(record, 2), record, SystemClock.uptimeMillis() + millis);
         }
-        int millis = record.b > 0 ? record.b : record.b == 0 ? 2750 : 1500;
-        b.postAtTime(() -> {
-            synchronized (a) {
-                if (c == record || d == record) {
-                    a(record, 2);
-                }
-            }
-        }, record, SystemClock.uptimeMillis() + millis);
     }
 
     /** Shows the next record. */
@@ -68,8 +61,6 @@ public final class n_2 {
         synchronized (a) {
             if (c(callback)) {
                 a(c, event);
-            } else if (d != null && d.a.get() == callback) {
-                d = null;
             }
         }
     }

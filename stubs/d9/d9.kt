@@ -13,10 +13,7 @@ import kotlin.coroutines.CoroutineContext
 
 class p_2(private val result: fa.a_2) {
     /** Hands the result to the success listener on the executor. */
-    fun c(executor: Executor, listener: i3.a_2): p_2 {
-        executor.execute { listener.a(result) }
-        return this
-    }
+    fun c(executor: Executor, listener: i3.a_2) = executor.execute { listener.a(result) }
 }
 
 object j_2 {

@@ -23,7 +23,10 @@ public final class StickerListScrollListener extends RecyclerView.OnScrollListen
 
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-        boolean offTop = recyclerView.canScrollVertically(-1);
+        // From the first child, not computeVerticalScrollOffset: Flexbox reports that by whole lines.
+        View first = recyclerView.getChildAt(0);
+        boolean offTop = first != null && (recyclerView.getChildAdapterPosition(first) > 0
+                || first.getTop() < recyclerView.getPaddingTop());
         if (kind == 3) {
             ActionBar bar = ((AppCompatActivity) activity).getSupportActionBar();
             if (bar != null) {

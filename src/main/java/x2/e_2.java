@@ -19,7 +19,7 @@ import renteno.donRamon.chavodel8.ui.pack_details.StickerPackDetailsActivity;
 
 /** The pack list: a row per pack (tray image, name, author) and a blank footer row for view type 2. */
 public final class e_2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    /** The packs shown; i3.h_2 replaces it with the screen's list. */
+    /** The packs shown; i3.h_2 hands in the screen's list. */
     public List<StickerPack> d;
 
     public e_2(List<StickerPack> packs) {

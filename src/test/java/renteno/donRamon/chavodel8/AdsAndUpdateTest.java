@@ -1,13 +1,9 @@
 package renteno.donRamon.chavodel8;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.material.snackbar.Snackbar;
@@ -15,11 +11,9 @@ import com.google.android.material.snackbar.SnackbarContentLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import renteno.donRamon.chavodel8.ui.pack_details.StickerPackDetailsActivity;
 import renteno.donRamon.chavodel8.ui.pack_list.StickerPackListActivity;
 
 import static org.junit.Assert.assertEquals;
@@ -28,7 +22,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Consent, banner, interstitial and app update (GAPS.md jobs 5, 6, 9) through the stand-ins. */
+/**
+ * Consent, banner and app update (GAPS.md jobs 5 and 6) through the stand-ins. The details screen's interstitial
+ * (job 9) is tested in PackDetailsScreenTest.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class AdsAndUpdateTest {
     /** The launcher screen, with consent not yet settled and an update offered or not. */
@@ -64,26 +61,12 @@ public class AdsAndUpdateTest {
         assertEquals(activity.getString(R.string.update_available), bar.getMessageView().getText().toString());
         Button install = bar.getActionView();
         assertEquals(activity.getString(R.string.install), install.getText().toString());
-        View content = activity.findViewById(android.R.id.content);
-        assertEquals(content.getHeight(), ((View) bar.getParent()).getBottom());
+        View layout = (View) bar.getParent();
+        assertTrue(layout.getTop() > 0);
+        assertEquals(activity.findViewById(android.R.id.content).getHeight(), layout.getBottom());
 
         install.performClick();
         assertEquals(4, activity.appUpdateManager.installStatus);
         assertNull(snackbar(activity));
-    }
-
-    @Test
-    public void detailsScreenKeepsTheLoadedInterstitial() throws Exception {
-        StickerPackListActivity list = startList(false);
-        t7.a_2.requests.clear();
-        ((RecyclerView) list.findViewById(R.id.sticker_pack_list)).getChildAt(0).performClick();
-        Intent open = shadowOf(list).getNextStartedActivity();
-        StickerPackDetailsActivity details =
-                Robolectric.buildActivity(StickerPackDetailsActivity.class, open).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-
-        String unit = details.getString(R.string.admob_back_interstitial);
-        assertEquals(unit, t7.a_2.requests.get(0));
-        assertEquals(unit, details.interstitialAd.adUnitId);
     }
 }

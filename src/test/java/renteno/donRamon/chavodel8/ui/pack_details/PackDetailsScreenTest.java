@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.text.format.Formatter;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -63,6 +64,7 @@ public class PackDetailsScreenTest {
         assertEquals(pack.name, text(activity, R.id.pack_name));
         assertEquals(pack.author, text(activity, R.id.author));
         assertEquals(Formatter.formatShortFileSize(activity, pack.totalSize), text(activity, R.id.pack_size));
+        assertNotNull(((ImageView) activity.findViewById(R.id.tray_image)).getDrawable());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.tvPremiumContent).getVisibility());
         assertEquals("Premium pack", text(activity, R.id.tvPremiumContent));
         assertEquals("Sticker pack", activity.getSupportActionBar().getTitle().toString());

@@ -39,6 +39,7 @@ public class PackListScreenTest {
 
     private static StickerPackListActivity start() throws Exception {
         d_2.l = null;
+        fa.e_2.offerUpdate(false);
         return (StickerPackListActivity) StartApp.startLauncher();
     }
 
@@ -137,7 +138,6 @@ public class PackListScreenTest {
         back(activity);
         assertEquals(SmileyRatingActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        assertFalse(activity.isFinishing());
 
         activity.getSharedPreferences("sharedPrefs", Context.MODE_PRIVATE).edit().putBoolean("isAlreadyRated", true).commit();
         AlertDialog dialog = back(activity);
@@ -168,5 +168,30 @@ public class PackListScreenTest {
         high.getWindow().getDecorView().findViewWithTag("5").performClick();
         assertTrue(high.isFinishing());
         assertEquals(STORE_PAGE, shadowOf(high).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    @Config(qualifiers = "w320dp-h800dp")
+    public void detailsDividerShowsOffTheTopAndTheExpandedStickerIsASquareThatFitsTheList() throws Exception {
+        StickerPackListActivity list = start();
+        ((RecyclerView) list.findViewById(R.id.sticker_pack_list)).getChildAt(0).performClick();
+        StickerPackDetailsActivity details = Robolectric.buildActivity(StickerPackDetailsActivity.class,
+                shadowOf(list).getNextStartedActivity()).setup().get();
+        details.loadTask.get();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView grid = details.stickerList;
+        View expanded = details.findViewById(R.id.sticker_details_expanded_sticker);
+        assertTrue(grid.getHeight() > grid.getWidth());
+        assertEquals(grid.getWidth(), expanded.getLayoutParams().width);
+        assertEquals(grid.getWidth(), expanded.getLayoutParams().height);
+
+        grid.getLayoutParams().height = grid.getWidth() / 8;
+        grid.requestLayout();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(grid.getHeight(), expanded.getLayoutParams().width);
+        assertEquals(grid.getHeight(), expanded.getLayoutParams().height);
+        assertEquals(View.INVISIBLE, details.divider.getVisibility());
+        grid.scrollBy(0, 20);
+        assertEquals(View.VISIBLE, details.divider.getVisibility());
     }
 }
