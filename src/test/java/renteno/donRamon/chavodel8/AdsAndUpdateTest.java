@@ -11,19 +11,22 @@ import com.google.android.material.snackbar.SnackbarContentLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import renteno.donRamon.chavodel8.ui.pack_list.StickerPackListActivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Consent, banner and app update (GAPS.md jobs 5 and 6) through the stand-ins. The details screen's interstitial
+ * Consent, banner and app update (jobs 5 and 6) through the stand-ins. The details screen's interstitial
  * (job 9) is tested in PackDetailsScreenTest.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -51,6 +54,18 @@ public class AdsAndUpdateTest {
         assertTrue(adView.adSize.width > 0);
         assertNull(shadowOf(activity).getLastIntentSenderRequest());
         assertNull(snackbar(activity));
+    }
+
+    @Test
+    public void bannerIsPausedResumedAndDestroyedWithTheScreen() {
+        ActivityController<StickerPackListActivity> screen = Robolectric.buildActivity(StickerPackListActivity.class).setup();
+        AdView adView = screen.get().adView;
+        screen.pause();
+        assertTrue(adView.paused);
+        screen.resume();
+        assertFalse(adView.paused);
+        screen.pause().stop().destroy();
+        assertTrue(adView.destroyed);
     }
 
     @Test
