@@ -15,6 +15,7 @@ import java.util.List;
 
 import b3.StickerPack;
 import renteno.donRamon.chavodel8.R;
+import renteno.donRamon.chavodel8.provider.StickerContentProvider;
 import renteno.donRamon.chavodel8.ui.pack_details.StickerPackDetailsActivity;
 
 /** The pack list: a row per pack (tray image, name, author) and a blank footer row for view type 2. */
@@ -59,7 +60,7 @@ public final class e_2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         ((TextView) row.findViewById(R.id.pack_name)).setText(pack.name);
         ((TextView) row.findViewById(R.id.author)).setText(pack.author);
         ((ImageView) row.findViewById(R.id.tray_image)).setImageURI(Uri.parse(
-                "content://renteno.donRamon.chavodel8.stickercontentprovider/stickers_asset/"
+                "content://" + StickerContentProvider.AUTHORITY + "/stickers_asset/"
                         + pack.identifier + "/" + pack.trayImageFile));
         row.setOnClickListener(v -> {
             com.bumptech.glide.d_2.l = pack;
