@@ -192,7 +192,8 @@ public final class StickerPackDetailsActivity extends AddStickerPackActivity {
             if (!adRequested.getAndSet(true)) {
                 initBannerAd();
             }
-            StickerPack currentPack = this.stickerPack;
+            // stickerPack is only set further down, so the pack is read where it is handed over.
+            StickerPack currentPack = com.bumptech.glide.d_2.l;
             if (currentPack != null && currentPack.isPremium) {
                 b_2.m(this);
             } else {
@@ -379,12 +380,13 @@ public final class StickerPackDetailsActivity extends AddStickerPackActivity {
 
     /**
      * Called when the activity is going to be destroyed.
-     * Destroys the banner ad view.
+     * Destroys the banner ad view and stops the background executor.
      */
     @Override
     public final void onDestroy() {
         // The banner view is destroyed before the activity tears down its views.
         adView.a();
+        backgroundExecutor.shutdown();
         super.onDestroy();
     }
 

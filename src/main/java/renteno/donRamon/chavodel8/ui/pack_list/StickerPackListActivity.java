@@ -200,9 +200,8 @@ public final class StickerPackListActivity extends l_2 {
         }
 
 
-        // This is a reference, not a copy, so the entry appended below goes into the shared list
-        // itself.
-        stickerPacks = com.bumptech.glide.d_2.k;
+        // A copy, so the entry appended below stays out of the shared list when the screen is created again.
+        stickerPacks = com.bumptech.glide.d_2.k != null ? new ArrayList(com.bumptech.glide.d_2.k) : null;
 
         if (stickerPacks != null) {
             if(layoutManager != null){

@@ -136,11 +136,10 @@ public class PackDetailsScreenTest {
         resume(controller);
         assertEquals(Collections.nCopies(2, unit), t7.a_2.requests);
 
-        controller = open(2, true);
-        controller.get().interstitialAd = null;
-        resume(controller);
-        assertEquals(1, b_2.premiumAdCalls);
-        assertEquals(1, t7.a_2.requests.size());
+        // A premium pack asks for the premium ad at create and in the resume task, never for an interstitial.
+        open(2, true);
+        assertEquals(2, b_2.premiumAdCalls);
+        assertTrue(t7.a_2.requests.isEmpty());
     }
 
     private static void resume(ActivityController<StickerPackDetailsActivity> controller) throws Exception {

@@ -59,8 +59,10 @@ public class PackListScreenTest {
 
     @Test
     public void tappingAPackRowOpensItsDetails() throws Exception {
-        StickerPackListActivity activity = start();
+        start();
+        StickerPackListActivity activity = start(); // created again, it still has one footer
         RecyclerView list = activity.findViewById(R.id.sticker_pack_list);
+        assertEquals(4, list.getAdapter().getItemCount());
         assertEquals(2, list.getAdapter().getItemViewType(3));
         assertEquals(View.GONE, activity.findViewById(R.id.error_message).getVisibility());
         View row = list.getChildAt(1);
