@@ -1,6 +1,7 @@
 package renteno.donRamon.chavodel8;
 
 import android.app.Application;
+import android.content.res.AssetFileDescriptor;
 import android.content.res.AssetManager;
 
 import com.facebook.drawee.backends.pipeline.Fresco;
@@ -41,7 +42,9 @@ public final class StickerApplication extends Application {
             long totalSize = 0;
             for (int j = 0; j < files.length(); j++) {
                 stickers.add(files.getString(j));
-                totalSize += read(assets, identifier + "/" + files.getString(j)).length;
+                try (AssetFileDescriptor file = assets.openFd(identifier + "/" + files.getString(j))) {
+                    totalSize += file.getLength();
+                }
             }
             StickerPack stickerPack = new StickerPack(stickers, identifier, pack.getString("name"),
                     pack.getString("publisher"), pack.getString("tray_image_file"), pack.optString("publisher_email"),
