@@ -44,9 +44,7 @@ public final class StickerDetailsAdapter extends RecyclerView.Adapter<RecyclerVi
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        Uri uri = new Uri.Builder().scheme("content").authority(StickerContentProvider.AUTHORITY)
-                .appendPath("stickers_asset").appendPath(pack.identifier).appendPath(pack.stickers.get(position))
-                .build();
+        Uri uri = StickerContentProvider.assetUri(pack.identifier, pack.stickers.get(position));
         SimpleDraweeView cell = (SimpleDraweeView) holder.itemView;
         cell.setImageURI(uri);
         cell.setOnClickListener(v -> {

@@ -2,7 +2,6 @@ package x2;
 
 import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -59,9 +58,8 @@ public final class e_2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         View row = holder.itemView;
         ((TextView) row.findViewById(R.id.pack_name)).setText(pack.name);
         ((TextView) row.findViewById(R.id.author)).setText(pack.author);
-        ((ImageView) row.findViewById(R.id.tray_image)).setImageURI(Uri.parse(
-                "content://" + StickerContentProvider.AUTHORITY + "/stickers_asset/"
-                        + pack.identifier + "/" + pack.trayImageFile));
+        ((ImageView) row.findViewById(R.id.tray_image)).setImageURI(
+                StickerContentProvider.assetUri(pack.identifier, pack.trayImageFile));
         row.setOnClickListener(v -> {
             com.bumptech.glide.d_2.l = pack;
             Context context = v.getContext();

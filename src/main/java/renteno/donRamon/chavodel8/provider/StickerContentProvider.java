@@ -14,6 +14,12 @@ import java.util.List;
 public final class StickerContentProvider extends ContentProvider {
     public static final String AUTHORITY = "renteno.donRamon.chavodel8.stickercontentprovider";
 
+    /** The URI this provider serves assets/<identifier>/<file> under. */
+    public static Uri assetUri(String identifier, String file) {
+        return new Uri.Builder().scheme("content").authority(AUTHORITY).appendPath("stickers_asset")
+                .appendPath(identifier).appendPath(file).build();
+    }
+
     @Override
     public boolean onCreate() {
         return true;
