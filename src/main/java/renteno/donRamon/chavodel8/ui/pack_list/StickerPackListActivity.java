@@ -32,6 +32,8 @@ import androidx.appcompat.widget.d3_2;
 import androidx.appcompat.widget.h3_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -44,7 +46,6 @@ import renteno.donRamon.chavodel8.ui.smiley_rating.SmileyRatingActivity;
 import com.google.android.gms.ads.AdView;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 
-import d9.k_2;
 import d9.p_2;
 
 import f.d_2;
@@ -60,11 +61,13 @@ import i2.h0_2;
 
 import i3.b_2;
 
-import ig.o_2;
-
 import java.util.ArrayList;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import m0.g1_2;
 import m0.s0_2;
@@ -391,9 +394,8 @@ public final class StickerPackListActivity extends l_2 {
                 // list.
                 this.helper = this.stickerPacks != null ? new MultiStateHolder(this, this, this.stickerPacks) : null;
 
-                androidx.lifecycle.p_2 lifecycleScope = com.bumptech.glide.c_2.d(this);
-                jg.d_2 dispatcher = dg.f0_2.a;
-                k_2.v(lifecycleScope, o_2.a, new i3.h_2(this, null), 2);
+                LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this);
+                BuildersKt.launch(lifecycleScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new i3.h_2(this, null));
             } else {
                 z9.j_2.E("appUpdateManager");
                 throw null;
