@@ -11,6 +11,7 @@ import android.net.Uri
 import android.os.Handler
 import android.os.Looper
 import android.util.Log
+import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.IntentSenderRequest
 
 object b_2 {
@@ -47,10 +48,10 @@ class e_2(private val context: Context) {
     fun a() = d9.p_2(a_2(availability, installStatus))
 
     /** Starts the flexible flow: the store's confirmation goes through the launcher, then the update downloads. */
-    fun d(info: a_2, launcher: f.d_2) {
+    fun d(info: a_2, launcher: ActivityResultLauncher<IntentSenderRequest>) {
         val store = Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + context.packageName))
         val confirm = PendingIntent.getActivity(context, 0, store, PendingIntent.FLAG_IMMUTABLE)
-        launcher.a(IntentSenderRequest.Builder(confirm).build())
+        launcher.launch(IntentSenderRequest.Builder(confirm).build())
         Handler(Looper.getMainLooper()).post {
             installStatus = 11
             for (listener in b.d) listener.a(installStatus)

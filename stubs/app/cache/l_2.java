@@ -1,12 +1,8 @@
 // Stands in for the app's base activity under its minified name: an AppCompatActivity (AppCompat does the work)
-// with z() (the action bar as u0_2 over AppCompat's own Toolbar), q(callback, contract) (registerForActivityResult)
-// and a window title that does not overwrite the title a screen set through the d3_2.
+// with z() (the action bar as u0_2 over AppCompat's own Toolbar) and a window title that does not overwrite the
+// title a screen set through the d3_2.
 package app.cache;
 
-import androidx.activity.result.ActivityResult;
-import androidx.activity.result.ActivityResultCallback;
-import androidx.activity.result.IntentSenderRequest;
-import androidx.activity.result.contract.ActivityResultContract;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
@@ -26,11 +22,6 @@ public class l_2 extends AppCompatActivity {
             actionBar = new u0_2(new d3_2(toolbar, bar.getDisplayOptions()));
         }
         return actionBar;
-    }
-
-    public f.d_2 q(ActivityResultCallback<ActivityResult> callback,
-                   ActivityResultContract<IntentSenderRequest, ActivityResult> contract) {
-        return new f.d_2(registerForActivityResult(contract, callback));
     }
 
     /** Activity re-applies the window title after onCreate: a title set through the d3_2 stays. */

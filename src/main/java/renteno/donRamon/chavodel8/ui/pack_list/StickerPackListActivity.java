@@ -26,6 +26,9 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.IntentSenderRequest;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.Toolbar;
 import androidx.appcompat.widget.d3_2;
@@ -47,8 +50,6 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 
 import d9.p_2;
-
-import f.d_2;
 
 import h7.f_2;
 import h7.g_2;
@@ -642,8 +643,8 @@ public final class StickerPackListActivity extends l_2 {
     /**
      * This is a field initializer, so it runs during construction, before onCreate.
      */
-    public final d_2 activityLauncher = q(
-            new r0.c_2(ZERO + 1, this),
-            new g.c_2()
+    public final ActivityResultLauncher<IntentSenderRequest> activityLauncher = registerForActivityResult(
+            new ActivityResultContracts.StartIntentSenderForResult(),
+            new r0.c_2(ZERO + 1, this)
     );
 }
