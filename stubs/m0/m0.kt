@@ -1,13 +1,10 @@
-// Stand-ins minified into m0: g1_2, the consent SDK's consent-info update request (not rebuilt), which settles
-// "consent not required" and calls the success listener on the main thread; s0_2.m(view, title), AndroidX's
-// ViewCompat.setAccessibilityPaneTitle (it does the work).
+// Stands in for the consent SDK's consent-info update request (not rebuilt), which settles "consent not required"
+// and calls the success listener on the main thread.
 package m0
 
 import android.app.Activity
 import android.os.Handler
 import android.os.Looper
-import android.view.View
-import androidx.core.view.ViewCompat
 
 class g1_2(
     private val requester: i2.h0_2, activity: Activity, params: ja.b_2,
@@ -19,9 +16,4 @@ class g1_2(
             onSuccess.run()
         }
     }
-}
-
-object s0_2 {
-    @JvmStatic
-    fun m(view: View, title: CharSequence?) = ViewCompat.setAccessibilityPaneTitle(view, title)
 }

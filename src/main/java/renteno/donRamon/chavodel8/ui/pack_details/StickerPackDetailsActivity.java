@@ -18,6 +18,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.appcompat.widget.d3_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import b3.StickerPack;
@@ -49,8 +50,6 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
 import java.util.concurrent.atomic.AtomicBoolean;
-
-import m0.s0_2;
 
 import s1.StickerListScrollListener;
 
@@ -337,7 +336,7 @@ public final class StickerPackDetailsActivity extends AddStickerPackActivity {
                 toolbar.setTitle(title);
 
                 if (d3.g) {
-                    s0_2.m(toolbar.getRootView(), title);
+                    ViewCompat.setAccessibilityPaneTitle(toolbar.getRootView(), title);
                 }
             }
         }

@@ -35,6 +35,7 @@ import androidx.appcompat.widget.d3_2;
 import androidx.appcompat.widget.h3_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.view.ViewCompat;
 import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -66,12 +67,13 @@ import java.util.ArrayList;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 import m0.g1_2;
-import m0.s0_2;
 
 import o.h_2;
 
@@ -143,7 +145,7 @@ public final class StickerPackListActivity extends l_2 {
         ja.b_2 params = new ja.b_2(new ja.b_2());
 
         x0_2 consentInformation = (x0_2) ((t0_2) w8.c_2.e(this).l).a_4();
-        z9.j_2.i(consentInformation, "getConsentInformation(this)");
+        Intrinsics.checkNotNullExpressionValue(consentInformation, "getConsentInformation(this)");
         l1.a_2 updateAndLoadForm = new l1.a_2(this, 1, consentInformation);
         m0.h_2 propagateTagForNotLoad = new m0.h_2(8);
         // The flag is written while holding the lock of field c on the consent object.
@@ -175,10 +177,10 @@ public final class StickerPackListActivity extends l_2 {
             updateComponent = fa.b_2.a;
         }
         fa.e_2 appUpdateManager = (fa.e_2) ((ga.c_2) updateComponent.H).a_4();
-        z9.j_2.i(appUpdateManager, "create(this)");
+        Intrinsics.checkNotNullExpressionValue(appUpdateManager, "create(this)");
         this.appUpdateManager = appUpdateManager;
         p_2 appUpdateInfo = appUpdateManager.a();
-        z9.j_2.i(appUpdateInfo, "appUpdateManager.appUpdateInfo");
+        Intrinsics.checkNotNullExpressionValue(appUpdateInfo, "appUpdateManager.appUpdateInfo");
 
         i3.f_2 updateInfoCallback = new i3.f_2(this, ZERO);
         i3.a_2 successListener = new i3.a_2(ZERO + 1, updateInfoCallback);
@@ -199,7 +201,7 @@ public final class StickerPackListActivity extends l_2 {
                 }
             }
         } else {
-            z9.j_2.E("appUpdateManager");
+            Intrinsics.throwUninitializedPropertyAccessException("appUpdateManager");
             throw null;
         }
 
@@ -252,7 +254,7 @@ public final class StickerPackListActivity extends l_2 {
                 Toolbar toolbar = toolbarWrapper.a;
                 toolbar.setTitle(titleWithCount);
                 if (toolbarWrapper.g) {
-                    s0_2.m(toolbar.getRootView(), titleWithCount);
+                    ViewCompat.setAccessibilityPaneTitle(toolbar.getRootView(), titleWithCount);
                 }
             }
         }
@@ -279,11 +281,11 @@ public final class StickerPackListActivity extends l_2 {
                     }
                 }
                 super.onDestroy();
-            }else {z9.j_2.E("appUpdateManager");
+            }else {Intrinsics.throwUninitializedPropertyAccessException("appUpdateManager");
                 throw null;}
         }
         else {
-            z9.j_2.E("adView");
+            Intrinsics.throwUninitializedPropertyAccessException("adView");
             throw null;
         }
     }
@@ -297,7 +299,7 @@ public final class StickerPackListActivity extends l_2 {
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
-        z9.j_2.j(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         int id = item.getItemId();
 
         //noinspection SimplifiableIfStatement
@@ -374,7 +376,7 @@ public final class StickerPackListActivity extends l_2 {
             // super.onResume.
             adView.c();
         } else {
-            z9.j_2.E("adView");
+            Intrinsics.throwUninitializedPropertyAccessException("adView");
             throw null;
         }
         super.onPause();
@@ -398,11 +400,11 @@ public final class StickerPackListActivity extends l_2 {
                 LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this);
                 BuildersKt.launch(lifecycleScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new i3.h_2(this, null));
             } else {
-                z9.j_2.E("appUpdateManager");
+                Intrinsics.throwUninitializedPropertyAccessException("appUpdateManager");
                 throw null;
             }
         } else {
-            z9.j_2.E("adView");
+            Intrinsics.throwUninitializedPropertyAccessException("adView");
             throw null;
         }
     }
@@ -434,15 +436,15 @@ public final class StickerPackListActivity extends l_2 {
                     f_2 adRequest = new f_2(new h7.e_2());
                     adView3.b(adRequest);
                 } else {
-                    z9.j_2.E("adView");
+                    Intrinsics.throwUninitializedPropertyAccessException("adView");
                     throw null;
                 }
             } else {
-                z9.j_2.E("adView");
+                Intrinsics.throwUninitializedPropertyAccessException("adView");
                 throw null;
             }
         } else {
-            z9.j_2.E("adView");
+            Intrinsics.throwUninitializedPropertyAccessException("adView");
             throw null;
         }
     }
