@@ -1,15 +1,11 @@
-// Stands in for lifecycle 2.3.1 pieces under minified names, handing on to the real library: l_2 Lifecycle.Event,
-// u LifecycleOwner, w_2 LifecycleRegistry, n0_2 a runnable that hands its event to the registry once, o0_2 a
-// ViewModel that a() clears, q0_2 a factory given creation extras, s0_2 a view-model store (its map in a).
+// Stands in for lifecycle 2.3.1 pieces under minified names, handing on to the real library: n0_2 a runnable that
+// hands its event to a LifecycleRegistry once, o0_2 a ViewModel that a() clears, q0_2 a factory given creation
+// extras, s0_2 a view-model store (its map in a).
 package androidx.lifecycle
 
 import extras.Extras
 
-typealias l_2 = Lifecycle.Event
-typealias u = LifecycleOwner
-typealias w_2 = LifecycleRegistry
-
-class n0_2(private val registry: w_2, private val event: l_2) : Runnable {
+class n0_2(private val registry: LifecycleRegistry, private val event: Lifecycle.Event) : Runnable {
     private var ran = false
 
     override fun run() {

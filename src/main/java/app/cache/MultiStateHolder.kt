@@ -17,12 +17,13 @@ import android.os.RemoteException
 import android.util.Log
 import android.util.SparseArray
 
-import androidx.lifecycle.l_2
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.n0_2
 import androidx.lifecycle.o0_2
 import androidx.lifecycle.q0_2
 import androidx.lifecycle.s0_2
-import androidx.lifecycle.w_2
 
 import adslog.AdsLog
 
@@ -38,6 +39,7 @@ import renteno.donRamon.chavodel8.ui.pack_list.StickerPackListActivity
 
 import com.bumptech.glide.load.ImageHeaderParser
 import com.bumptech.glide.load.data.n_2
+import com.facebook.common.internal.Preconditions
 import com.google.android.gms.internal.ads.qd0
 import com.google.android.gms.internal.ads.qf_2
 import com.google.android.gms.internal.ads.ti
@@ -165,9 +167,9 @@ class MultiStateHolder : CancelListener, OperationHandle, ContentInfoSource, Tag
      * Handler() binds to the calling thread's Looper, so this must be built on a thread that has
      * one.
      */
-    constructor(u: androidx.lifecycle.u) {
+    constructor(u: LifecycleOwner) {
         kind=7
-        first= w_2(u)
+        first= LifecycleRegistry(u)
         second= Handler()
     }
 
@@ -243,10 +245,10 @@ class MultiStateHolder : CancelListener, OperationHandle, ContentInfoSource, Tag
      * The pending event is run synchronously before it is replaced, so it is delivered ahead of
      * the new one. postAtFrontOfQueue puts the new event ahead of messages already queued.
      */
-    fun scheduleLifecycleEvent(event: l_2) {
+    fun scheduleLifecycleEvent(event: Lifecycle.Event) {
         val old =third as n0_2?
         old?.run()
-        val newRun =n0_2(first as w_2, event)
+        val newRun =n0_2(first as LifecycleRegistry, event)
         third=newRun
 
         (second as Handler).postAtFrontOfQueue(newRun)
@@ -292,9 +294,9 @@ class MultiStateHolder : CancelListener, OperationHandle, ContentInfoSource, Tag
 
     constructor(descriptor: ParcelFileDescriptor?, parsers: List<*>?, pool: ArrayBufferPool?) {
         kind=18
-        com.facebook.imagepipeline.nativecode.b_2.e(pool)
+        Preconditions.checkNotNull(pool)
         first=pool
-        com.facebook.imagepipeline.nativecode.b_2.e(parsers)
+        Preconditions.checkNotNull(parsers)
         second=parsers
         third=n_2(descriptor)
     }
@@ -304,9 +306,9 @@ class MultiStateHolder : CancelListener, OperationHandle, ContentInfoSource, Tag
      */
     constructor(pool: ArrayBufferPool?, stream: PassthroughStream?, parsers: List<*>?) {
         kind=17
-        com.facebook.imagepipeline.nativecode.b_2.e(pool)
+        Preconditions.checkNotNull(pool)
         second=pool
-        com.facebook.imagepipeline.nativecode.b_2.e(parsers)
+        Preconditions.checkNotNull(parsers)
         third=parsers
         first=n_2(stream, pool)
     }
