@@ -30,8 +30,8 @@ public final class ExpandedImageLayoutListener implements ViewTreeObserver.OnGlo
                     return;
                 }
             }
-            list.binding.D.setVisibility(View.VISIBLE);
-            list.binding.E.setVisibility(View.GONE);
+            list.binding.errorMessage.setVisibility(View.VISIBLE);
+            list.binding.stickerPackList.setVisibility(View.GONE);
         } else {
             StickerPackDetailsActivity details = (StickerPackDetailsActivity) activity;
             View expanded = details.binding.stickerDetailsExpandedSticker;

@@ -75,7 +75,7 @@ import kotlinx.coroutines.Dispatchers;
 
 import m0.g1_2;
 
-import o.h_2;
+import o.StickerPackListBinding;
 
 import u3.i_2;
 
@@ -92,7 +92,7 @@ import x2.e_2;
  * are set in onCreate; the lifecycle methods throw if either is still null.
  */
 public final class StickerPackListActivity extends l_2 {
-    public h_2 binding;
+    public StickerPackListBinding binding;
 
     public LinearLayoutManager layoutManager;
     public ArrayList stickerPacks;
@@ -132,16 +132,16 @@ public final class StickerPackListActivity extends l_2 {
         if (packList == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(viewId)));
         }
-        binding = new h_2((RelativeLayout) root, adViewContainer, errorMessage, packList, (RelativeLayout) root);
+        binding = new StickerPackListBinding((RelativeLayout) root, adViewContainer, errorMessage, packList, (RelativeLayout) root);
         // The layout must be attached before the ad view is added to its container below.
-        setContentView((RelativeLayout) binding.B);
+        setContentView(binding.root);
         adView = new AdView(this);
-        ((FrameLayout) binding.C).addView(adView);
+        binding.adViewContainer.addView(adView);
         layoutManager = new LinearLayoutManager(this, ZERO + 1, false);
-        ((RecyclerView) binding.E).setLayoutManager(layoutManager);
+        binding.stickerPackList.setLayoutManager(layoutManager);
         adapter = new e_2(new ArrayList<>());
-        ((RecyclerView) binding.E).setAdapter(adapter);
-        ((RecyclerView) binding.E).addOnScrollListener(new s1.StickerListScrollListener(3, this));
+        binding.stickerPackList.setAdapter(adapter);
+        binding.stickerPackList.addOnScrollListener(new s1.StickerListScrollListener(3, this));
         ja.b_2 params = new ja.b_2(new ja.b_2());
 
         x0_2 consentInformation = (x0_2) ((t0_2) w8.c_2.e(this).l).a_4();
@@ -213,8 +213,8 @@ public final class StickerPackListActivity extends l_2 {
             if(layoutManager != null){
                 layoutManager.setOrientation(1);
             }
-            ((RecyclerView) binding.E).setLayoutManager(layoutManager);
-            ((RecyclerView) binding.E).getViewTreeObserver().addOnGlobalLayoutListener(new h3.ExpandedImageLayoutListener(this, ZERO + 1));
+            binding.stickerPackList.setLayoutManager(layoutManager);
+            binding.stickerPackList.getViewTreeObserver().addOnGlobalLayoutListener(new h3.ExpandedImageLayoutListener(this, ZERO + 1));
             // A placeholder entry with empty strings and a last argument of 2 goes at the end. The
             // adapter is then told about the position size - 1, which is where that entry now
             // sits.
@@ -421,7 +421,7 @@ public final class StickerPackListActivity extends l_2 {
             if (adView2 != null) {
                 DisplayMetrics displayMetrics = this.getResources().getDisplayMetrics();
                 float density = displayMetrics.density;
-                float adWidthPixels = (float)((FrameLayout) this.binding.C).getWidth();
+                float adWidthPixels = (float) this.binding.adViewContainer.getWidth();
                 // The container width is 0 before the first layout pass, so the screen width is
                 // used instead.
                 if (adWidthPixels == (float)ZERO) {
