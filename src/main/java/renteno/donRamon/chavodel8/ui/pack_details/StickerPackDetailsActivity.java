@@ -15,11 +15,11 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
 import androidx.appcompat.widget.d3_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.view.ViewCompat;
-import androidx.recyclerview.widget.RecyclerView;
 
 import b3.StickerPack;
 
@@ -181,7 +181,7 @@ public final class StickerPackDetailsActivity extends AddStickerPackActivity {
         
         // Initialize ad view
         adView = new AdView(this);
-        ((FrameLayout) binding.adViewContainer).addView(adView);
+        binding.adViewContainer.addView(adView);
         
         // Initialize consent manager and request ads if permitted
         consentManager = GoogleMobileAdsConsentManager.instance.getInstance(this);
@@ -211,13 +211,13 @@ public final class StickerPackDetailsActivity extends AddStickerPackActivity {
         getOnBackPressedDispatcher().addCallback(this, backPressedCallback);
         
         // Initialize views
-        TextView packName = (TextView) binding.packName;
-        TextView addToWhatsApp = (TextView) binding.addToWhatsappButton;
-        TextView authorName = (TextView) binding.author;
-        ImageView trayImage = (ImageView) binding.trayImage;
-        TextView packSize = (TextView) binding.packSize;
-        TextView premiumTag = (TextView) binding.tvPremiumContent;
-        SimpleDraweeView expandedSticker = (SimpleDraweeView) binding.stickerDetailsExpandedSticker;
+        TextView packName = binding.packName;
+        TextView addToWhatsApp = binding.addToWhatsappButton;
+        TextView authorName = binding.author;
+        ImageView trayImage = binding.trayImage;
+        TextView packSize = binding.packSize;
+        TextView premiumTag = binding.tvPremiumContent;
+        SimpleDraweeView expandedSticker = binding.stickerDetailsExpandedSticker;
         
         // Setup RecyclerView with FlexboxLayoutManager
         FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(this);
@@ -230,78 +230,64 @@ public final class StickerPackDetailsActivity extends AddStickerPackActivity {
         flexboxLayoutManager.setFlexWrap(1);
         flexLayoutManager = flexboxLayoutManager;
         
-        RecyclerView recyclerView = this.stickerList;
-        if (recyclerView != null) {
-            recyclerView.setLayoutManager(flexboxLayoutManager);
+        if (stickerList != null) {
+            stickerList.setLayoutManager(flexboxLayoutManager);
         }
         
         // Initialize sticker list and setup adapter
-        BottomFadingRecyclerView stickerListView = (BottomFadingRecyclerView) binding.stickerList;
-        stickerList = stickerListView;
-        if (stickerListView != null) {
-            stickerListView.setLayoutManager(flexLayoutManager);
+        stickerList = binding.stickerList;
+        if (stickerList != null) {
+            stickerList.setLayoutManager(flexLayoutManager);
         }
         
-        RecyclerView listView = stickerList;
-        if (listView != null) {
-            ViewTreeObserver viewTreeObserver = listView.getViewTreeObserver();
+        if (stickerList != null) {
+            ViewTreeObserver viewTreeObserver = stickerList.getViewTreeObserver();
             if (viewTreeObserver != null) {
                 viewTreeObserver.addOnGlobalLayoutListener(layoutListener);
             }
         }
         
-        RecyclerView listViewForScroll = this.stickerList;
-        if (listViewForScroll != null) {
-            listViewForScroll.addOnScrollListener(scrollListener);
+        if (stickerList != null) {
+            stickerList.addOnScrollListener(scrollListener);
         }
         
-        divider = (View) binding.divider;
+        divider = binding.divider;
         
         // Initialize or set adapter for sticker list
-        StickerDetailsAdapter adapter = this.stickerAdapter;
         // The adapter is created only if none exists. With no pack it stays null, and the list is
         // given a null adapter.
-        if (adapter == null) {
-            StickerPack stickerPack2 = this.stickerPack;
-            StickerDetailsAdapter adapter2 = null;
-            if (stickerPack2 != null) {
-                Context applicationContext = getApplicationContext();
-                adapter2 = new StickerDetailsAdapter(
-                    applicationContext,
+        if (stickerAdapter == null) {
+            if (stickerPack != null) {
+                stickerAdapter = new StickerDetailsAdapter(
+                    getApplicationContext(),
                     getResources().getDimensionPixelSize(R.dimen.sticker_pack_details_image_size),
                     getResources().getDimensionPixelSize(R.dimen.sticker_pack_details_image_padding),
-                    stickerPack2,
+                    stickerPack,
                     expandedSticker
                 );
             }
-            stickerAdapter = adapter2;
-            RecyclerView recyclerView2 = this.stickerList;
-            if (recyclerView2 != null) {
-                recyclerView2.setAdapter(adapter2);
+            if (stickerList != null) {
+                stickerList.setAdapter(stickerAdapter);
             }
         }
         
         // Set views content
-        StickerPack stickerPack3 = this.stickerPack;
         // A null pack leaves the name and author empty rather than failing.
-        packName.setText(stickerPack3 != null ? stickerPack3.name : null);
-        StickerPack stickerPack4 = this.stickerPack;
-        authorName.setText(stickerPack4 != null ? stickerPack4.author : null);
+        packName.setText(stickerPack != null ? stickerPack.name : null);
+        authorName.setText(stickerPack != null ? stickerPack.author : null);
         
-        StickerPack stickerPack5 = this.stickerPack;
         // The premium tag is only ever made visible here. For non-premium packs it keeps the
         // visibility set in the layout.
-        if (stickerPack5 != null && stickerPack5.isPremium) {
+        if (stickerPack != null && stickerPack.isPremium) {
             premiumTag.setText(getString(R.string.premium_pack));
             premiumTag.setVisibility(View.VISIBLE);
         }
         
-        StickerPack stickerPack6 = this.stickerPack;
         Uri trayUri = null;
-        if (stickerPack6 != null) {
-            String identifier = stickerPack6.identifier;
-            String name2 = stickerPack6.trayImageFile;
-            if (identifier != null && name2 != null) {
+        if (stickerPack != null) {
+            String identifier = stickerPack.identifier;
+            String trayImageFile = stickerPack.trayImageFile;
+            if (identifier != null && trayImageFile != null) {
                 // Only built when both the identifier and the tray file name are present. The path
                 // is stickers_asset/<identifier>/<trayImageFile> under the app's sticker content
                 // provider.
@@ -310,32 +296,31 @@ public final class StickerPackDetailsActivity extends AddStickerPackActivity {
                     .authority("renteno.donRamon.chavodel8.stickercontentprovider")
                     .appendPath("stickers_asset")
                     .appendPath(identifier)
-                    .appendPath(name2)
+                    .appendPath(trayImageFile)
                     .build();
             }
         }
         // A null URI clears the tray image when the pack or its fields are missing.
         trayImage.setImageURI(trayUri);
         
-        StickerPack stickerPack7 = this.stickerPack;
         // Gives a short human-readable size, e.g. 1,500,000 bytes shows as about 1.5 MB. It shows
         // null text when there is no pack.
-        packSize.setText(stickerPack7 != null ? Formatter.formatShortFileSize(this, stickerPack7.totalSize) : null);
+        packSize.setText(stickerPack != null ? Formatter.formatShortFileSize(this, stickerPack.totalSize) : null);
         
         // Set the action bar title
         u0_2 actionBar = z();
         if (actionBar != null) {
             String title = getResources().getString(R.string.title_activity_sticker_pack_details_multiple_pack);
-            d3_2 d3 = (d3_2) actionBar.p;
-            d3.g = true;
-            d3.h_3 = title;
-            // The title is always stored on d3. The toolbar itself is updated only when bit value
-            // 8 is set in d3.b.
-            if ((d3.b & 8) != 0) {
-                Toolbar toolbar = d3.a;
+            d3_2 toolbarWrapper = (d3_2) actionBar.p;
+            toolbarWrapper.g = true;
+            toolbarWrapper.h_3 = title;
+            // The title is always stored on the wrapper. The toolbar itself is updated only when
+            // its display options show the title.
+            if ((toolbarWrapper.b & ActionBar.DISPLAY_SHOW_TITLE) != 0) {
+                Toolbar toolbar = toolbarWrapper.a;
                 toolbar.setTitle(title);
 
-                if (d3.g) {
+                if (toolbarWrapper.g) {
                     ViewCompat.setAccessibilityPaneTitle(toolbar.getRootView(), title);
                 }
             }
@@ -436,9 +421,8 @@ public final class StickerPackDetailsActivity extends AddStickerPackActivity {
         
         // Calculate ad size based on container width
         DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
-        // Despite its name, this holds the screen density, not a width in pixels.
-        float widthPixels = displayMetrics.density;
-        float containerWidth = ((FrameLayout) this.binding.adViewContainer).getWidth();
+        float density = displayMetrics.density;
+        float containerWidth = this.binding.adViewContainer.getWidth();
         // The container has no width until it has been laid out, so the full screen width is used
         // instead.
         if (containerWidth == 0.0F) {
@@ -447,7 +431,7 @@ public final class StickerPackDetailsActivity extends AddStickerPackActivity {
         
         // Converts pixels to density-independent units for the adaptive banner size. For example,
         // 1080 px at density 2.75 gives about 392.7, which the cast below truncates to 392.
-        float adWidth = containerWidth / widthPixels;
+        float adWidth = containerWidth / density;
         adView.setAdSize(g_2.a(this, (int) adWidth));
         e_2 adRequest = new e_2();
         adView.b(new f_2(adRequest));
@@ -461,10 +445,9 @@ public final class StickerPackDetailsActivity extends AddStickerPackActivity {
      * Loads an interstitial ad when ads may be requested.
      */
     public final void loadInterstitialAd() {
-        GoogleMobileAdsConsentManager googleMobileAdsConsentManager = consentManager;
         // Consent is checked again here because this public method can also be called outside
         // onCreate. Without consent, no interstitial request is made.
-        if (googleMobileAdsConsentManager.consentInformation.a()) {
+        if (consentManager.consentInformation.a()) {
             e_2 builder = new e_2();
             f_2 adRequest = new f_2(builder);
             String adUnitId = getString(R.string.admob_back_interstitial);
