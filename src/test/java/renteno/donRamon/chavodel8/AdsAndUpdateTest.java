@@ -26,8 +26,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Consent, banner and app update (jobs 5 and 6) through the stand-ins. The details screen's interstitial
- * (job 9) is tested in PackDetailsScreenTest.
+ * Consent, banner and app update through the stand-ins. The details screen's interstitial is tested in
+ * PackDetailsScreenTest.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AdsAndUpdateTest {
