@@ -7,7 +7,7 @@ import java.util.concurrent.Executor
 
 class p_2(private val result: fa.a_2) {
     /** Hands the result to the success listener on the executor. */
-    fun c(executor: Executor, listener: i3.a_2) = executor.execute { listener.a(result) }
+    fun c(executor: Executor, listener: i3.UpdateInfoSuccessListener) = executor.execute { listener.onSuccess(result) }
 }
 
 object j_2 {

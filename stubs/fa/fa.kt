@@ -29,7 +29,7 @@ class d_2(private val tag: String) {
 
 class c_2 {
     @JvmField val a = d_2("AppUpdateListenerRegistry")
-    @JvmField val d = HashSet<i3.b_2>()
+    @JvmField val d = HashSet<i3.InstallStateListener>()
 
     /** Follows the listener count (the real registry starts or stops listening for install states here). */
     fun a() = a.c("listeners: ${d.size}")
@@ -54,7 +54,7 @@ class e_2(private val context: Context) {
         launcher.launch(IntentSenderRequest.Builder(confirm).build())
         Handler(Looper.getMainLooper()).post {
             installStatus = 11
-            for (listener in b.d) listener.a(installStatus)
+            for (listener in b.d) listener.onStateUpdate(installStatus)
         }
     }
 

@@ -8,7 +8,7 @@ import android.os.Looper
 
 class g1_2(
     private val requester: i2.h0_2, activity: Activity, params: ja.b_2,
-    private val onSuccess: Runnable, onFailure: h_2, kind: Int
+    private val onSuccess: Runnable, onFailure: ConsentFailureListener, kind: Int
 ) : Runnable {
     override fun run() {
         Handler(Looper.getMainLooper()).post {

@@ -5,18 +5,18 @@ import android.app.Dialog;
 import android.view.View;
 
 /** The exit dialog's buttons: (activity, dialog) rates the app, (dialog, activity) exits. */
-public final class a_2 implements View.OnClickListener {
+public final class ExitDialogClickListener implements View.OnClickListener {
     private final Activity activity;
     private final Dialog dialog;
     private final boolean exit;
 
-    public a_2(Activity activity, Dialog dialog) {
+    public ExitDialogClickListener(Activity activity, Dialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
         this.exit = false;
     }
 
-    public a_2(Dialog dialog, Activity activity) {
+    public ExitDialogClickListener(Dialog dialog, Activity activity) {
         this.activity = activity;
         this.dialog = dialog;
         this.exit = true;
@@ -28,7 +28,7 @@ public final class a_2 implements View.OnClickListener {
             dialog.dismiss();
             activity.finish();
         } else {
-            o8.a_2.a(activity);
+            o8.StoreLinks.openAppPage(activity);
             dialog.dismiss();
         }
     }

@@ -3,14 +3,14 @@ package i3;
 import renteno.donRamon.chavodel8.ui.pack_list.StickerPackListActivity;
 
 /** The registered install-state listener: offers the Install snackbar once the update is downloaded. */
-public final class b_2 {
+public final class InstallStateListener {
     private final StickerPackListActivity activity;
 
-    public b_2(StickerPackListActivity activity) {
+    public InstallStateListener(StickerPackListActivity activity) {
         this.activity = activity;
     }
 
-    public void a(int installStatus) {
+    public void onStateUpdate(int installStatus) {
         if (installStatus == 11) {
             activity.showUpdateSnackbar();
         }

@@ -12,10 +12,10 @@ import kotlinx.coroutines.CoroutineScope;
 import renteno.donRamon.chavodel8.ui.pack_list.StickerPackListActivity;
 
 /** Launched on every resume: hands the helper's pack list to the adapter and refreshes it while the activity lives. */
-public final class h_2 implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+public final class PackListRefresh implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     private final StickerPackListActivity activity;
 
-    public h_2(StickerPackListActivity activity, Continuation<?> completion) {
+    public PackListRefresh(StickerPackListActivity activity, Continuation<?> completion) {
         this.activity = activity;
     }
 
@@ -26,7 +26,7 @@ public final class h_2 implements Function2<CoroutineScope, Continuation<? super
         if (helper != null) {
             StickerPackListActivity live = ((WeakReference<StickerPackListActivity>) helper.getSecond()).get();
             if (live != null && !live.isDestroyed()) {
-                live.adapter.d = (List<StickerPack>) helper.getFirst();
+                live.adapter.stickerPacks = (List<StickerPack>) helper.getFirst();
                 live.adapter.notifyDataSetChanged();
             }
         }

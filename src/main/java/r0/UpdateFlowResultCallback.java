@@ -7,8 +7,8 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
 /** Kind 1 (the only one built): the update flow's result; logs a result that is not OK. */
-public final class c_2 implements ActivityResultCallback<ActivityResult> {
-    public c_2(int kind, Activity activity) {
+public final class UpdateFlowResultCallback implements ActivityResultCallback<ActivityResult> {
+    public UpdateFlowResultCallback(int kind, Activity activity) {
     }
 
     @Override

@@ -6,12 +6,12 @@ import android.content.Context;
 import android.view.View;
 
 /** Merged click listener. kind 1 (activity, dialog): rate the app. kind 2 (snackbar, action): the snackbar's Install. */
-public final class a_2 implements View.OnClickListener {
+public final class ActionAndDismissClickListener implements View.OnClickListener {
     private final Object first;
     private final int kind;
     private final Object third;
 
-    public a_2(Object first, int kind, Object third) {
+    public ActionAndDismissClickListener(Object first, int kind, Object third) {
         this.first = first;
         this.kind = kind;
         this.third = third;
@@ -23,7 +23,7 @@ public final class a_2 implements View.OnClickListener {
             Activity activity = (Activity) first;
             activity.getSharedPreferences("sharedPrefs", Context.MODE_PRIVATE).edit()
                     .putBoolean("isAlreadyRated", true).apply();
-            o8.a_2.a(activity);
+            o8.StoreLinks.openAppPage(activity);
             ((Dialog) third).dismiss();
         } else {
             ((View.OnClickListener) third).onClick(v);

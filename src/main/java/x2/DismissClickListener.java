@@ -4,10 +4,10 @@ import android.app.Dialog;
 import android.view.View;
 
 /** Merged click listener; only kind 2 is built: dismiss the dialog. */
-public final class g_2 implements View.OnClickListener {
+public final class DismissClickListener implements View.OnClickListener {
     private final Dialog dialog;
 
-    public g_2(Dialog dialog, int kind) {
+    public DismissClickListener(Dialog dialog, int kind) {
         this.dialog = dialog;
     }
 

@@ -18,22 +18,22 @@ import renteno.donRamon.chavodel8.provider.StickerContentProvider;
 import renteno.donRamon.chavodel8.ui.pack_details.StickerPackDetailsActivity;
 
 /** The pack list: a row per pack (tray image, name, author) and a blank footer row for view type 2. */
-public final class e_2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    /** The packs shown; i3.h_2 hands in the screen's list. */
-    public List<StickerPack> d;
+public final class StickerPackListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    /** The packs shown; i3.PackListRefresh hands in the screen's list. */
+    public List<StickerPack> stickerPacks;
 
-    public e_2(List<StickerPack> packs) {
-        d = packs;
+    public StickerPackListAdapter(List<StickerPack> packs) {
+        stickerPacks = packs;
     }
 
     @Override
     public int getItemCount() {
-        return d.size();
+        return stickerPacks.size();
     }
 
     @Override
     public int getItemViewType(int position) {
-        return d.get(position).viewType;
+        return stickerPacks.get(position).viewType;
     }
 
     @Override
@@ -51,7 +51,7 @@ public final class e_2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        StickerPack pack = d.get(position);
+        StickerPack pack = stickerPacks.get(position);
         if (pack.viewType == 2) {
             return;
         }
@@ -61,7 +61,7 @@ public final class e_2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         ((ImageView) row.findViewById(R.id.tray_image)).setImageURI(
                 StickerContentProvider.assetUri(pack.identifier, pack.trayImageFile));
         row.setOnClickListener(v -> {
-            com.bumptech.glide.d_2.l = pack;
+            com.bumptech.glide.StickerPackStore.selectedPack = pack;
             Context context = v.getContext();
             context.startActivity(new Intent(context, StickerPackDetailsActivity.class));
         });

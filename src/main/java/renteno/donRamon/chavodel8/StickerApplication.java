@@ -25,7 +25,7 @@ public final class StickerApplication extends Application {
         super.onCreate();
         Fresco.initialize(this);
         try {
-            com.bumptech.glide.d_2.k = loadPacks(getAssets());
+            com.bumptech.glide.StickerPackStore.stickerPacks = loadPacks(getAssets());
         } catch (IOException | JSONException e) {
             throw new IllegalStateException("Cannot read contents.json", e);
         }

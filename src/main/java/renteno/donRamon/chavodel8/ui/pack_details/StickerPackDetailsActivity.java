@@ -192,7 +192,7 @@ public final class StickerPackDetailsActivity extends AddStickerPackActivity {
                 initBannerAd();
             }
             // stickerPack is only set further down, so the pack is read where it is handed over.
-            StickerPack currentPack = com.bumptech.glide.d_2.l;
+            StickerPack currentPack = com.bumptech.glide.StickerPackStore.selectedPack;
             if (currentPack != null && currentPack.isPremium) {
                 b_2.m(this);
             } else {
@@ -205,7 +205,7 @@ public final class StickerPackDetailsActivity extends AddStickerPackActivity {
         // A single editor is created once and reused for later writes to the "Share" preferences.
         sharePreferencesEditor = sharePreferences.edit();
         // The pack to show is handed over through a static field
-        stickerPack = com.bumptech.glide.d_2.l;
+        stickerPack = com.bumptech.glide.StickerPackStore.selectedPack;
 
         // Register back press callback
         getOnBackPressedDispatcher().addCallback(this, backPressedCallback);

@@ -61,7 +61,7 @@ import app.cache.u0_2;
 
 import i2.h0_2;
 
-import i3.b_2;
+import i3.InstallStateListener;
 
 import java.util.ArrayList;
 import java.util.concurrent.Executor;
@@ -83,8 +83,8 @@ import w8.t0_2;
 import w8.x0_2;
 import w8.z_2;
 
-import x2.a_2;
-import x2.e_2;
+import x2.ActionAndDismissClickListener;
+import x2.StickerPackListAdapter;
 
 /**
  * Sticker pack list screen. It also runs the consent request, the banner ad, the app update check,
@@ -96,7 +96,7 @@ public final class StickerPackListActivity extends l_2 {
 
     public LinearLayoutManager layoutManager;
     public ArrayList stickerPacks;
-    public e_2 adapter;
+    public StickerPackListAdapter adapter;
     public MultiStateHolder helper;
     public static final int ZERO = 0;
     public AdView adView;
@@ -105,7 +105,7 @@ public final class StickerPackListActivity extends l_2 {
      * however many times loadAd is reached.
      */
     public final AtomicBoolean adRequested = new AtomicBoolean(false);
-    public final b_2 updateListener = new b_2(this);
+    public final InstallStateListener updateListener = new InstallStateListener(this);
     public fa.e_2 appUpdateManager;
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -139,15 +139,15 @@ public final class StickerPackListActivity extends l_2 {
         binding.adViewContainer.addView(adView);
         layoutManager = new LinearLayoutManager(this, ZERO + 1, false);
         binding.stickerPackList.setLayoutManager(layoutManager);
-        adapter = new e_2(new ArrayList<>());
+        adapter = new StickerPackListAdapter(new ArrayList<>());
         binding.stickerPackList.setAdapter(adapter);
         binding.stickerPackList.addOnScrollListener(new s1.StickerListScrollListener(3, this));
         ja.b_2 params = new ja.b_2(new ja.b_2());
 
         x0_2 consentInformation = (x0_2) ((t0_2) w8.c_2.e(this).l).a_4();
         Intrinsics.checkNotNullExpressionValue(consentInformation, "getConsentInformation(this)");
-        l1.a_2 updateAndLoadForm = new l1.a_2(this, 1, consentInformation);
-        m0.h_2 propagateTagForNotLoad = new m0.h_2(8);
+        l1.ConsentSuccessListener consentSuccessListener = new l1.ConsentSuccessListener(this, 1, consentInformation);
+        m0.ConsentFailureListener consentFailureListener = new m0.ConsentFailureListener(8);
         // The flag is written while holding the lock of field c on the consent object.
         synchronized (consentInformation.c) {
             consentInformation.d = true;
@@ -155,7 +155,7 @@ public final class StickerPackListActivity extends l_2 {
 
         // Request the consent info update on the requester's executor
         h0_2 requester = consentInformation.b;
-        g1_2 consentRequest = new g1_2(requester, this, params, updateAndLoadForm, propagateTagForNotLoad, 3);
+        g1_2 consentRequest = new g1_2(requester, this, params, consentSuccessListener, consentFailureListener, 3);
         ((Executor) requester.E).execute(consentRequest);
         // If consent can already be used, the ad loads now. The adRequested guard makes any later
         // call to loadAd a no-op.
@@ -182,8 +182,8 @@ public final class StickerPackListActivity extends l_2 {
         p_2 appUpdateInfo = appUpdateManager.a();
         Intrinsics.checkNotNullExpressionValue(appUpdateInfo, "appUpdateManager.appUpdateInfo");
 
-        i3.f_2 updateInfoCallback = new i3.f_2(this, ZERO);
-        i3.a_2 successListener = new i3.a_2(ZERO + 1, updateInfoCallback);
+        i3.UpdateInfoCallback updateInfoCallback = new i3.UpdateInfoCallback(this, ZERO);
+        i3.UpdateInfoSuccessListener successListener = new i3.UpdateInfoSuccessListener(ZERO + 1, updateInfoCallback);
         fa.e_2 appUpdateManager1 = appUpdateManager;
         appUpdateInfo.c(d9.j_2.a, successListener);
         if (appUpdateManager != null) {
@@ -207,7 +207,8 @@ public final class StickerPackListActivity extends l_2 {
 
 
         // A copy, so the entry appended below stays out of the shared list when the screen is created again.
-        stickerPacks = com.bumptech.glide.d_2.k != null ? new ArrayList(com.bumptech.glide.d_2.k) : null;
+        stickerPacks = com.bumptech.glide.StickerPackStore.stickerPacks != null
+                ? new ArrayList(com.bumptech.glide.StickerPackStore.stickerPacks) : null;
 
         if (stickerPacks != null) {
             if(layoutManager != null){
@@ -333,10 +334,10 @@ public final class StickerPackListActivity extends l_2 {
 
 
         } else if (id == R.id.action_more_app) {
-            o8.a_2.o(StickerPackListActivity.this);
+            o8.StoreLinks.openPublisherPage(StickerPackListActivity.this);
             return true;
         } else if (id == R.id.action_share) {
-            o8.a_2.n(this);
+            o8.StoreLinks.shareApp(this);
             return true;
         } else if (id == R.id.action_rate_app) {
 
@@ -354,8 +355,8 @@ public final class StickerPackListActivity extends l_2 {
                     mDialog.setView((LinearLayout) mView).setCancelable(false);
 
                     dialog = mDialog.create();
-                    noBtn.setOnClickListener(new x2.g_2(dialog,2));
-                    rate.setOnClickListener(new a_2(this, 1, dialog));
+                    noBtn.setOnClickListener(new x2.DismissClickListener(dialog,2));
+                    rate.setOnClickListener(new ActionAndDismissClickListener(this, 1, dialog));
                     dialog.show();
                     return true;
                 }
@@ -390,15 +391,15 @@ public final class StickerPackListActivity extends l_2 {
             adView.d();
             if (this.appUpdateManager != null) {
                 p_2 appUpdateInfo = this.appUpdateManager.a();
-                i3.f_2 updateInfoCallback = new i3.f_2(this, 1);
-                i3.a_2 successListener = new i3.a_2(0, updateInfoCallback);
+                i3.UpdateInfoCallback updateInfoCallback = new i3.UpdateInfoCallback(this, 1);
+                i3.UpdateInfoSuccessListener successListener = new i3.UpdateInfoSuccessListener(0, updateInfoCallback);
                 appUpdateInfo.c(d9.j_2.a, successListener);
                 // Rebuilt on every resume from the current list; it stays null when there is no
                 // list.
                 this.helper = this.stickerPacks != null ? new MultiStateHolder(this, this, this.stickerPacks) : null;
 
                 LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this);
-                BuildersKt.launch(lifecycleScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new i3.h_2(this, null));
+                BuildersKt.launch(lifecycleScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new i3.PackListRefresh(this, null));
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("appUpdateManager");
                 throw null;
@@ -511,7 +512,7 @@ public final class StickerPackListActivity extends l_2 {
 
         snackbar.k = duration;
             String actionText = getString(R.string.install);
-            e3.AddButtonClickListener f = new e3.AddButtonClickListener(2, this);
+            e3.AddButtonClickListener installAction = new e3.AddButtonClickListener(2, this);
             Button actionView = ((SnackbarContentLayout) snackbar.i.getChildAt(0))
                     .getActionView();
             // An empty action text hides the button and marks the snackbar as having no action.
@@ -523,7 +524,7 @@ public final class StickerPackListActivity extends l_2 {
                 snackbar.B = true;
                 actionView.setVisibility(View.VISIBLE);
                 actionView.setText(actionText);
-                actionView.setOnClickListener(new a_2(snackbar, 2, f));
+                actionView.setOnClickListener(new ActionAndDismissClickListener(snackbar, 2, installAction));
             }
 
 
@@ -611,8 +612,8 @@ public final class StickerPackListActivity extends l_2 {
                                             .create();
 
 // Add Button Actions
-                                    rate.setOnClickListener(new g3.a_2(StickerPackListActivity.this, dialog));
-                                    exit.setOnClickListener(new g3.a_2(dialog, StickerPackListActivity.this));
+                                    rate.setOnClickListener(new g3.ExitDialogClickListener(StickerPackListActivity.this, dialog));
+                                    exit.setOnClickListener(new g3.ExitDialogClickListener(dialog, StickerPackListActivity.this));
 
 // Show the Dialog
                                     dialog.show();
@@ -647,6 +648,6 @@ public final class StickerPackListActivity extends l_2 {
      */
     public final ActivityResultLauncher<IntentSenderRequest> activityLauncher = registerForActivityResult(
             new ActivityResultContracts.StartIntentSenderForResult(),
-            new r0.c_2(ZERO + 1, this)
+            new r0.UpdateFlowResultCallback(ZERO + 1, this)
     );
 }

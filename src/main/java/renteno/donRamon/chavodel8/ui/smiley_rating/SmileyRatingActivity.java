@@ -19,7 +19,7 @@ public final class SmileyRatingActivity extends AppCompatActivity {
     public void onChoice(View choice) {
         getSharedPreferences("sharedPrefs", MODE_PRIVATE).edit().putBoolean("isAlreadyRated", true).apply();
         if (Integer.parseInt((String) choice.getTag()) >= 4) {
-            o8.a_2.a(this);
+            o8.StoreLinks.openAppPage(this);
         }
         finish();
     }

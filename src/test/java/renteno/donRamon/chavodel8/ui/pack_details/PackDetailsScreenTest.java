@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import b3.StickerPack;
 
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.StickerPackStore;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.facebook.imagepipeline.nativecode.b_2;
 
@@ -43,7 +43,7 @@ public class PackDetailsScreenTest {
     private static ActivityController<StickerPackDetailsActivity> open(int index, boolean consent) throws Exception {
         Activity list = StartApp.startLauncher();
         GoogleMobileAdsConsentManager.instance.getInstance(list).consentInformation.settled = consent;
-        d_2.l = d_2.k.get(index);
+        StickerPackStore.selectedPack = StickerPackStore.stickerPacks.get(index);
         t7.a_2.requests.clear();
         b_2.premiumAdCalls = 0;
         ActivityController<StickerPackDetailsActivity> details = Robolectric.buildActivity(
@@ -59,7 +59,7 @@ public class PackDetailsScreenTest {
     @Test
     public void headerShowsThePackAndTheGridHasACellPerSticker() throws Exception {
         StickerPackDetailsActivity activity = open(2, true).get();
-        StickerPack pack = d_2.k.get(2);
+        StickerPack pack = StickerPackStore.stickerPacks.get(2);
         assertTrue(pack.isPremium);
         assertEquals(pack.name, text(activity, R.id.pack_name));
         assertEquals(pack.author, text(activity, R.id.author));
@@ -93,7 +93,7 @@ public class PackDetailsScreenTest {
     @Test
     public void addButtonAsksWhatsAppForThePackOrSaysItIsNotInstalled() throws Exception {
         StickerPackDetailsActivity activity = open(1, true).get();
-        StickerPack pack = d_2.k.get(1);
+        StickerPack pack = StickerPackStore.stickerPacks.get(1);
         activity.findViewById(R.id.add_to_whatsapp_button).performClick();
         Intent sent = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals("com.whatsapp.intent.action.ENABLE_STICKER_PACK", sent.getAction());

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.StickerPackStore;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,7 +38,7 @@ public class PackListScreenTest {
     private static final String STORE_PAGE = "market://details?id=renteno.donRamon.chavodel8";
 
     private static StickerPackListActivity start() throws Exception {
-        d_2.l = null;
+        StickerPackStore.selectedPack = null;
         fa.e_2.offerUpdate(false);
         return (StickerPackListActivity) StartApp.startLauncher();
     }
@@ -70,12 +70,12 @@ public class PackListScreenTest {
         row.performClick();
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(StickerPackDetailsActivity.class.getName(), started.getComponent().getClassName());
-        assertSame(d_2.k.get(1), d_2.l);
+        assertSame(StickerPackStore.stickerPacks.get(1), StickerPackStore.selectedPack);
     }
 
     @Test
     public void withNoPackTheErrorMessageReplacesTheList() throws Exception {
-        d_2.k.clear();
+        StickerPackStore.stickerPacks.clear();
         StickerPackListActivity activity = start();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.error_message).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.sticker_pack_list).getVisibility());
