@@ -29,7 +29,11 @@ import renteno.donRamon.chavodel8.utils.BottomFadingRecyclerView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.facebook.imagepipeline.nativecode.b_2;
+import com.google.android.flexbox.AlignItems;
+import com.google.android.flexbox.FlexDirection;
+import com.google.android.flexbox.FlexWrap;
 import com.google.android.flexbox.FlexboxLayoutManager;
+import com.google.android.flexbox.JustifyContent;
 import com.google.android.gms.ads.AdView;
 
 import e1.BackPressedCallback;
@@ -221,13 +225,13 @@ public final class StickerPackDetailsActivity extends AddStickerPackActivity {
         
         // Setup RecyclerView with FlexboxLayoutManager
         FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(this);
-        if (flexboxLayoutManager.getJustifyContent() != 5) {
-            flexboxLayoutManager.setJustifyContent(5);
+        if (flexboxLayoutManager.getJustifyContent() != JustifyContent.SPACE_EVENLY) {
+            flexboxLayoutManager.setJustifyContent(JustifyContent.SPACE_EVENLY);
             flexboxLayoutManager.requestLayout();
         }
-        flexboxLayoutManager.setAlignItems(2);
-        flexboxLayoutManager.setFlexDirection(0);
-        flexboxLayoutManager.setFlexWrap(1);
+        flexboxLayoutManager.setAlignItems(AlignItems.CENTER);
+        flexboxLayoutManager.setFlexDirection(FlexDirection.ROW);
+        flexboxLayoutManager.setFlexWrap(FlexWrap.WRAP);
         flexLayoutManager = flexboxLayoutManager;
         
         if (stickerList != null) {

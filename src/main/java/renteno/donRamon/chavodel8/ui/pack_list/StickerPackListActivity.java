@@ -29,6 +29,7 @@ import android.widget.TextView;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.IntentSenderRequest;
 import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.Toolbar;
 import androidx.appcompat.widget.d3_2;
@@ -184,11 +185,10 @@ public final class StickerPackListActivity extends l_2 {
 
         i3.UpdateInfoCallback updateInfoCallback = new i3.UpdateInfoCallback(this, ZERO);
         i3.UpdateInfoSuccessListener successListener = new i3.UpdateInfoSuccessListener(ZERO + 1, updateInfoCallback);
-        fa.e_2 appUpdateManager1 = appUpdateManager;
         appUpdateInfo.c(d9.j_2.a, successListener);
         if (appUpdateManager != null) {
-            synchronized (appUpdateManager1) {
-                fa.c_2 listenerRegistry = appUpdateManager1.b;
+            synchronized (appUpdateManager) {
+                fa.c_2 listenerRegistry = appUpdateManager.b;
                 // updateListener is a final field set at construction, so the null check never
                 // fires here. onDestroy must remove this same instance.
                 synchronized (listenerRegistry) {
@@ -212,7 +212,7 @@ public final class StickerPackListActivity extends l_2 {
 
         if (stickerPacks != null) {
             if(layoutManager != null){
-                layoutManager.setOrientation(1);
+                layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
             }
             binding.stickerPackList.setLayoutManager(layoutManager);
             binding.stickerPackList.getViewTreeObserver().addOnGlobalLayoutListener(new h3.ExpandedImageLayoutListener(this, ZERO + 1));
@@ -251,7 +251,7 @@ public final class StickerPackListActivity extends l_2 {
             d3_2 toolbarWrapper = (d3_2) actionBar.p;
             toolbarWrapper.g = true;
             toolbarWrapper.h_3 = titleWithCount;
-            if ((toolbarWrapper.b & 8) != 0) {
+            if ((toolbarWrapper.b & ActionBar.DISPLAY_SHOW_TITLE) != 0) {
                 Toolbar toolbar = toolbarWrapper.a;
                 toolbar.setTitle(titleWithCount);
                 if (toolbarWrapper.g) {
