@@ -242,16 +242,10 @@ public final class StickerPackDetailsActivity extends AddStickerPackActivity {
         stickerList = binding.stickerList;
         if (stickerList != null) {
             stickerList.setLayoutManager(flexLayoutManager);
-        }
-        
-        if (stickerList != null) {
             ViewTreeObserver viewTreeObserver = stickerList.getViewTreeObserver();
             if (viewTreeObserver != null) {
                 viewTreeObserver.addOnGlobalLayoutListener(layoutListener);
             }
-        }
-        
-        if (stickerList != null) {
             stickerList.addOnScrollListener(scrollListener);
         }
         
